@@ -33,8 +33,6 @@ public class WebDibujos extends AppCompatActivity {
                 // activity, redirects included; contains() matches them anywhere in the URL.
                 if (!url.contains("https://photos.google.com/share/") && !url.contains("https://drive.google.com/file/d/") && !url.contains("https://docs.google.com/document/d")) {
                     finish();
-                } else {
-                    wv1.goForward();
                 }
                 super.onPageStarted(view, url, favicon);
             }

@@ -44,6 +44,8 @@ public class WebTest {
         sombra.pushEntryToHistory("https://drive.google.com/file/d/FILE_ID/view");
         web.onBackPressed();
         assertEquals(1, sombra.getGoBackInvocations());
+        sombra.getWebViewClient().onPageStarted(web.wv1, ALBUM, null);
+        assertEquals(ALBUM, web.wv1.getUrl());
         assertFalse(web.isFinishing());
         web.onBackPressed();
         assertTrue(web.isFinishing());
