@@ -69,6 +69,7 @@ public class MainActivity extends AppCompatActivity {
             contador--;
 
             if (contador == 0){
+                cancel();
                 LlamarInicio();
             }
         }
