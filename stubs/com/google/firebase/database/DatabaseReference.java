@@ -21,10 +21,15 @@ public class DatabaseReference {
         return new DatabaseReference(database, this, path);
     }
 
-    /** Calls the listener at once with the data here, and again on every change here. */
-    public void addValueEventListener(ValueEventListener listener) {
+    /** Calls the listener at once with the data here, and again on every change here until removed. */
+    public ValueEventListener addValueEventListener(ValueEventListener listener) {
         database.listeners.put(listener, this);
         listener.onDataChange(new DataSnapshot(value()));
+        return listener;
+    }
+
+    public void removeEventListener(ValueEventListener listener) {
+        database.listeners.remove(listener);
     }
 
     /** Stores a value, or a Map of children, and tells the listeners on the paths it changes. */

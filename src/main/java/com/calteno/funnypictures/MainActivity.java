@@ -33,6 +33,7 @@ public class MainActivity extends AppCompatActivity {
     ImageView caratula;
     String mostrar;
     Integer contador;
+    ValueEventListener listener;
 
     //Firebase
     DatabaseReference myDB = FirebaseDatabase.getInstance().getReference();
@@ -79,8 +80,8 @@ public class MainActivity extends AppCompatActivity {
     protected void onStart(){
         super.onStart();
         // Fires once with the current "parametros" data and again on every change while the
-        // listener is attached.
-        myDBRootChild.addValueEventListener(new ValueEventListener() {
+        // listener is attached, until onStop.
+        listener = myDBRootChild.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 version = dataSnapshot.child("v").getValue().toString();
@@ -136,6 +137,12 @@ public class MainActivity extends AppCompatActivity {
 
             }
         });
+    }
+
+    @Override
+    protected void onStop(){
+        myDBRootChild.removeEventListener(listener);
+        super.onStop();
     }
 
     private void LlamarInicio(){
