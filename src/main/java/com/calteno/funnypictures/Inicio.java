@@ -22,11 +22,11 @@ public class Inicio extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_inicio);
-        chistes = (Button) findViewById(R.id.btn_chistes);
-        libros = (Button) findViewById(R.id.btn_libros);
-        blog = (Button) findViewById(R.id.btn_blog);
-        info = (Button) findViewById(R.id.btn_info);
-        chk1 = (CheckBox) findViewById(R.id.chk_info);
+        chistes = findViewById(R.id.btn_chistes);
+        libros = findViewById(R.id.btn_libros);
+        blog = findViewById(R.id.btn_blog);
+        info = findViewById(R.id.btn_info);
+        chk1 = findViewById(R.id.chk_info);
 
     }
 

@@ -49,8 +49,8 @@ public class MainActivity extends AppCompatActivity {
         if(!compruebaConexion(this)){
             Toast.makeText(getBaseContext(), "Necesaria conexión a internet ", Toast.LENGTH_LONG).show();
         }else{
-            inicio = (TextView) findViewById(R.id.txt_inicio);
-            caratula = (ImageView) findViewById(R.id.img_inicio);
+            inicio = findViewById(R.id.txt_inicio);
+            caratula = findViewById(R.id.img_inicio);
 
             MyTimerTask task = new MyTimerTask();
             Timer t = new Timer();

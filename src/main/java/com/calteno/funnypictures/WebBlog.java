@@ -16,7 +16,7 @@ public class WebBlog extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_web_dibujos);
-        wv1 = (WebView) findViewById(R.id.web_url);
+        wv1 = findViewById(R.id.web_url);
         wv1.getSettings().setJavaScriptEnabled(true);
         wv1.setWebViewClient(new WebViewClient());
         wv1.loadUrl(getIntent().getStringExtra("URL"));

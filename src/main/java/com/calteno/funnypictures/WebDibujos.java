@@ -21,7 +21,7 @@ public class WebDibujos extends AppCompatActivity {
     }
 
     private void initialize() {
-        wv1 = (WebView) findViewById(R.id.web_url);
+        wv1 = findViewById(R.id.web_url);
 
         wv1.getSettings().setJavaScriptEnabled(true);
         wv1.getSettings().setSupportZoom(true);
