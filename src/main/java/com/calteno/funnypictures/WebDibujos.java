@@ -1,6 +1,5 @@
 package com.calteno.funnypictures;
 
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.webkit.WebView;
@@ -45,9 +44,7 @@ public class WebDibujos extends AppCompatActivity {
     }
 
     private void initializeLogic() {
-        Intent intent = this.getIntent();
-        String URL = intent.getStringExtra("URL");
-        wv1.loadUrl(URL);
+        wv1.loadUrl(getIntent().getStringExtra("URL"));
         //Para que se muestre bien el contenido ajustado a la pantalla
         wv1.getSettings().setBuiltInZoomControls(true);
         wv1.getSettings().setDisplayZoomControls(false);
