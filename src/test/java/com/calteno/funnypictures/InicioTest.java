@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 3: the buttons, bound by android:onClick in the layout. */
+/** The start menu's buttons, bound by android:onClick in the layout. */
 @RunWith(RobolectricTestRunner.class)
 public class InicioTest {
     private Inicio inicio;

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 4 and 5: each list shows its labels in order and a tap opens that row's URL. */
+/** Each list shows its labels in order and a tap opens that row's URL. */
 @RunWith(RobolectricTestRunner.class)
 public class ListasTest {
 

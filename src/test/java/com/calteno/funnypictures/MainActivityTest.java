@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Jobs 1 and 2; also the README's start of the app, from MainActivity to Inicio. */
+/** The splash screen and its remote notices; also the README's start of the app, from MainActivity to Inicio. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     private final DatabaseReference parametros = FirebaseDatabase.getInstance().getReference().child("parametros");

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowWebView;
 
-/** Jobs 6 and 7: the two viewers. */
+/** The two viewers. */
 @RunWith(RobolectricTestRunner.class)
 public class WebTest {
     private static final String ALBUM = "https://photos.google.com/share/ALBUM_ID_01?key=ALBUM_KEY_01";
